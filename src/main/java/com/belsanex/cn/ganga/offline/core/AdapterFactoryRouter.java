@@ -1,0 +1,153 @@
+package com.belsanex.cn.ganga.offline.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.belsanex.cn.ganga.offline.basic.SFBasicAdapter;
+import com.belsanex.cn.ganga.offline.basic.SFIAdapterFactory;
+import com.belsanex.cn.ganga.offline.basic.SFILogoAdapter;
+import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
+import com.belsanex.cn.ganga.offline.config.AdapterResolver;
+import com.belsanex.cn.ganga.offline.config.ConfigKeys;
+import com.belsanex.cn.ganga.offline.sf.DefaultAdapterProvider;
+import com.belsanex.cn.ganga.offline.sf.SFChannelAdapterAHelper;
+
+/**
+ * Process-wide singleton that picks which adapter factory serves basic, logo and pay adapters,
+ * loading it lazily on first use.
+ */
+public final class AdapterFactoryRouter implements SFIAdapterFactory {
+    private static AdapterFactoryRouter instance;
+    private SFIAdapterFactory basicFactory;
+    private SFIAdapterFactory logoFactory;
+    private SFIAdapterFactory fallbackFactory = null;
+
+    /**
+     * Loads by name through the context's class loader; returns null when the class is absent,
+     * cannot be instantiated or is not an SFIAdapterFactory.
+     */
+    private static SFIAdapterFactory loadFactory(Context context, String className) {
+        SFIAdapterFactory factory = null;
+        try {
+            Object instance = context.getClassLoader().loadClass(className).newInstance();
+            if (instance instanceof SFIAdapterFactory) {
+                factory = (SFIAdapterFactory) instance;
+            }
+        } catch (Throwable th) {
+            // a class that cannot be loaded or created yields no factory
+        }
+        return factory;
+    }
+
+    /**
+     * Lazy creation is unsynchronized, so the first call must not race with another thread.
+     */
+    public static AdapterFactoryRouter getInstance() {
+        if (instance == null) {
+            instance = new AdapterFactoryRouter();
+        }
+        return instance;
+    }
+
+    public final SFIAdapterFactory getFallbackFactory() {
+        return this.fallbackFactory;
+    }
+
+    @Override
+    public final SFBasicAdapter createBasicAdapter(Context context, String str) {
+        if (basicFactory == null) {
+            AdapterResolver instance = AdapterResolver.getInstance();
+            String resolveFactoryName = instance.resolveFactoryName(context);
+            // The SFChannelAdapterAHelper name means the built-in default factory; any other name
+            // is loaded by reflection.
+            if (!resolveFactoryName.equals(SFChannelAdapterAHelper.class.getName())) {
+                basicFactory = loadFactory(context, resolveFactoryName);
+                if (basicFactory == null) {
+                    new Exception("APK Exception");
+                }
+            } else {
+                DefaultAdapterProvider.ensureLoaded();
+                basicFactory = DefaultAdapterProvider.getFactory();
+            }
+        }
+        // If loading failed, basicFactory is still null and this call throws.
+        return basicFactory.createBasicAdapter(context, str);
+    }
+
+    @Override
+    public final SFILogoAdapter createLogoAdapter(Context context, String str) {
+        SFIAdapterFactory factory;
+        if (logoFactory == null) {
+            DefaultAdapterProvider.ensureLoaded();
+            AdapterResolver instance = AdapterResolver.getInstance();
+            // The resolved logo name is cached on the resolver, so the lookup runs once per
+            // process.
+            if (instance.logoAdapterName == null) {
+                String resolveLogoName = instance.resolveLogoName(context);
+                // A matching entry is only searched for when the switch is enabled, payMode is 1
+                // and entries exist.
+                if (!(!instance.isSwitchEnabled() || instance.config.payMode != 1 || instance.entries == null)) {
+                    for (AdapterFactoryEntry adapterFactoryEntry : instance.entries) {
+                        if (instance.config.channelId == adapterFactoryEntry.channelId) {
+                            instance.logoAdapterName = adapterFactoryEntry.factoryName;
+                            break;
+                        }
+                    }
+                    // With no entry matching, a channel id equal to the parsed CHANNEL_KEY selects
+                    // the default adapter.
+                    if (instance.logoAdapterName == null && instance.config.channelId == SFAdapterHelper.parseHexId(new String(ConfigKeys.CHANNEL_KEY))) {
+                        instance.logoAdapterName = SFChannelAdapterAHelper.class.getName();
+                    }
+                }
+                // Otherwise the name from resolveLogoName is used.
+                if (instance.logoAdapterName == null) {
+                    instance.logoAdapterName = resolveLogoName;
+                }
+            }
+            String logoAdapterName = instance.logoAdapterName;
+            if (!logoAdapterName.equals(SFChannelAdapterAHelper.class.getName())) {
+                logoFactory = loadFactory(context, logoAdapterName);
+                if (logoFactory == null) {
+                    Log.v("LOGO", "APK Exception");
+                }
+            } else {
+                DefaultAdapterProvider.ensureLoaded();
+                logoFactory = DefaultAdapterProvider.getFactory();
+            }
+        }
+        factory = logoFactory;
+        return factory.createLogoAdapter(context, str);
+    }
+
+    @Override
+    public final SFPayAdapter createPayAdapter(Context context, String str) {
+        // Shares basicFactory with createBasicAdapter, so whichever is called first fixes the
+        // factory.
+        if (basicFactory == null) {
+            AdapterResolver instance = AdapterResolver.getInstance();
+            String resolveFactoryName = instance.resolveFactoryName(context);
+            if (resolveFactoryName.equals(SFChannelAdapterAHelper.class.getName())) {
+                DefaultAdapterProvider.ensureLoaded();
+                basicFactory = DefaultAdapterProvider.getFactory();
+            } else {
+                basicFactory = loadFactory(context, resolveFactoryName);
+            }
+        } else if (basicFactory.getId() != SFAdapterHelper.parseHexId(new String(ConfigKeys.CHANNEL_KEY)) && AdapterResolver.getInstance().needsFallback(context)) {
+            // keep the channel factory aside and switch to the default one
+            this.fallbackFactory = basicFactory;
+            DefaultAdapterProvider.ensureLoaded();
+            basicFactory = DefaultAdapterProvider.getFactory();
+        }
+        return basicFactory.createPayAdapter(context, str);
+    }
+
+    @Override
+    public final long getId() {
+        return 0;
+    }
+
+    @Override
+    public final int getType() {
+        return 0;
+    }
+}
