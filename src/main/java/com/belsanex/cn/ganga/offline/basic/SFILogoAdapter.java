@@ -1,0 +1,7 @@
+package com.belsanex.cn.ganga.offline.basic;
+
+/**
+ * A channel's logo adapter.
+ */
+public interface SFILogoAdapter {
+}
