@@ -18,7 +18,7 @@ public class DefaultChannelBindingProcesserImpl extends ChannelBindingProcesser 
 	@Override
 	public void buyItem(Product product) {	
 		//通知游戏，购买已经完成结束
-		delegate.onBuyItemFinished(1, product);
+		delegate.onBuyItemFinished(0, product);
 	}
 
 	@Override
