@@ -42,15 +42,6 @@ public class AppTest {
         activity = start();
     }
 
-    private static boolean logged(String tag, String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void startBindsTheConfiguredChannelAndPushesItsSoundToTheGame() {
         PlatformAndroid.setIsBgMusicOn(false);
@@ -58,7 +49,7 @@ public class AppTest {
         activity = start();
         assertSame(activity, AppActivity.mInstance);
         assertEquals(17, ChannelBindingProcesserManager.getInstance().getChannelId());
-        assertTrue(logged("SFChannelAdapterA", "onInit"));
+        assertTrue(logs("SFChannelAdapterA").contains("onInit"));
         assertTrue(PlatformAndroid.getIsBgMusicOn());
         assertTrue(PlatformAndroid.getIsSoundEffectOn());
     }
@@ -68,7 +59,7 @@ public class AppTest {
         Product unpaid = product("coin");
         assertTrue(captureErr(() -> PlatformAndroid.pay(unpaid)).contains("notifyPaymentFinished 2"));
         assertEquals("coin_17", unpaid.getChannelProductId());
-        assertTrue(logged("TDGAVirtualCurrency", unpaid.getOrderId() + " coin 6.0 CNY"));
+        assertTrue(logs("TDGAVirtualCurrency").toString().contains(unpaid.getOrderId() + " coin 6.0 CNY"));
 
         SFChannelAdapterAHelper.setPayEnabled(true);
         assertTrue(captureErr(() -> PlatformAndroid.pay(product("coin"))).contains("notifyPaymentFinished 0"));
@@ -112,12 +103,12 @@ public class AppTest {
     @Test
     public void pauseResumeAndDestroyReachTheBindings() {
         PlatformAndroid.doPause();
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        ActivityController<AppActivity> controller = launch();
         ShadowLog.reset();
         controller.pause().resume().pause().stop().destroy();
-        assertTrue(logged("SFChannelAdapterA", "onPause"));
-        assertTrue(logged("SFChannelAdapterA", "onResume"));
-        assertTrue(logged("SFChannelAdapterA", "onDestroy"));
+        assertTrue(logs("SFChannelAdapterA").contains("onPause"));
+        assertTrue(logs("SFChannelAdapterA").contains("onResume"));
+        assertTrue(logs("SFChannelAdapterA").contains("onDestroy"));
     }
 
     @Test

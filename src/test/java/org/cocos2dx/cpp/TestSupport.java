@@ -16,9 +16,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as Android does and clears the process-wide singletons that Robolectric keeps
@@ -27,13 +31,27 @@ import org.robolectric.Shadows;
 public final class TestSupport {
 
     public static AppActivity start() {
+        return launch().get();
+    }
+
+    /** Starts the app afresh and hands back its controller, for driving its lifecycle. */
+    public static ActivityController<AppActivity> launch() {
         for (Class<?> singleton : new Class<?>[] {ChannelBindingProcesserManager.class, AdapterFactoryRouter.class, AdapterResolver.class}) {
             set(singleton, "instance", null);
         }
         set(DefaultAdapterProvider.class, "factory", null);
         SFUtilsInterface.sp(false);
         SFChannelAdapterAHelper.setPayEnabled(false);
-        return Robolectric.buildActivity(AppActivity.class).setup().get();
+        return Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    /** The messages logged under the tag, oldest first. */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     public static Product product(String id) {

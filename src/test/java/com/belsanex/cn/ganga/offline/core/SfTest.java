@@ -126,14 +126,6 @@ public class SfTest {
         resolver.entries = Collections.singletonList(new AdapterFactoryEntry(OTHER_CHANNEL, ChannelFactory.class.getName()));
     }
 
-    private static int destroys() {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SFChannelAdapterA")) {
-            count += item.msg.equals("onDestroy") ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void helperCallsReachTheChannelAdapters() {
         SFAdapterHelper.setSoundEnabled(activity, false);
@@ -151,7 +143,8 @@ public class SfTest {
         SFAdapterHelper.hideLoading(activity);
         assertEquals("更多游戏", ShadowToast.getTextOfLatestToast());
         SFAdapterHelper.showExitDialog(activity);
-        assertEquals("hideLoading", ShadowLog.getLogsForTag("SFChannelAdapterA").get(ShadowLog.getLogsForTag("SFChannelAdapterA").size() - 1).msg);
+        List<String> logs = logs("SFChannelAdapterA");
+        assertEquals("hideLoading", logs.get(logs.size() - 1));
         SFAdapterHelper.startGameTask(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -196,9 +189,9 @@ public class SfTest {
         List<Boolean> heard = new ArrayList<Boolean>();
         ShadowLog.reset();
         new GameExitCallback(null, activity, heard::add).onGameExit(false);
-        assertEquals(0, destroys());
+        assertEquals(0, Collections.frequency(logs("SFChannelAdapterA"), "onDestroy"));
         new GameExitCallback(null, activity, heard::add).onGameExit(true);
-        assertEquals(1, destroys());
+        assertEquals(1, Collections.frequency(logs("SFChannelAdapterA"), "onDestroy"));
         assertEquals(Arrays.asList(false, true), heard);
     }
 
