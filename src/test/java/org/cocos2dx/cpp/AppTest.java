@@ -19,6 +19,8 @@ import com.milelio.channel.ChannelBindingProcesser;
 import com.milelio.channel.ChannelBindingProcesserManager;
 import com.milelio.channel.Product;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,9 +67,40 @@ public class AppTest {
         assertTrue(captureErr(() -> PlatformAndroid.pay(product("coin"))).contains("notifyPaymentFinished 0"));
     }
 
+    /** A binding that only records whether its login() ran. */
+    private static final class LoginRecorder extends ChannelBindingProcesser {
+        boolean loggedIn;
+
+        LoginRecorder(int channelId) {
+            setChannelId(channelId);
+        }
+
+        @Override
+        public void login() {
+            loggedIn = true;
+        }
+
+        @Override public void onInit() {}
+        @Override public void onExit() {}
+        @Override public void buyItem(Product payProduct) {}
+        @Override public void login(Object params) {}
+        @Override public void changeAccount(Object params) {}
+        @Override public void onResume() {}
+        @Override public void onPause() {}
+    }
+
     @Test
     public void loginGoesToTheLoginChannel() {
+        ChannelBindingProcesserManager manager = ChannelBindingProcesserManager.getInstance();
+        LoginRecorder loginChannel = new LoginRecorder(2);
+        LoginRecorder payChannel = new LoginRecorder(17);
+        set(manager, "channelId", 2);
+        set(manager, "payChannelId", 17);
+        // the pay channel's binding stands first, so that taking the first binding is caught too
+        set(manager, "channelList", new ArrayList<ChannelBindingProcesser>(Arrays.asList(payChannel, loginChannel)));
         PlatformAndroid.login();
+        assertTrue(loginChannel.loggedIn);
+        assertFalse(payChannel.loggedIn);
     }
 
     @Test
