@@ -204,8 +204,9 @@ public class ChannelBindingProcesserManager extends ChannelBindingProcesser {
 		/* 读取游戏的配置信息 */
 		Properties properties = new Properties();
 		try {
-			InputStream inputStream = context.getAssets().open(CONFIG_FILE_NAME);
-			properties.load(inputStream);
+			try (InputStream inputStream = context.getAssets().open(CONFIG_FILE_NAME)) {
+				properties.load(inputStream);
+			}
 			// A missing CHANNEL_ID makes parseInt throw; the catch below then leaves the list
 			// empty and channelId at 0.
 			channelId = Integer.parseInt(properties.getProperty(CHANNEL_ID));

@@ -116,6 +116,8 @@ public class AnnouncementActivity extends Dialog implements
             @Override
             public void onDismiss(DialogInterface dialog) 
             {
+            	// A new dialog is built for each announcement, so the page is released here.
+            	webView.destroy();
             }
         });
 		

@@ -63,14 +63,13 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
             if (!resolveFactoryName.equals(SFChannelAdapterAHelper.class.getName())) {
                 basicFactory = loadFactory(context, resolveFactoryName);
                 if (basicFactory == null) {
-                    new Exception("APK Exception");
+                    throw new IllegalStateException("APK Exception");
                 }
             } else {
                 DefaultAdapterProvider.ensureLoaded();
                 basicFactory = DefaultAdapterProvider.getFactory();
             }
         }
-        // If loading failed, basicFactory is still null and this call throws.
         return basicFactory.createBasicAdapter(context, str);
     }
 
@@ -109,6 +108,7 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 logoFactory = loadFactory(context, logoAdapterName);
                 if (logoFactory == null) {
                     Log.v("LOGO", "APK Exception");
+                    throw new IllegalStateException("APK Exception");
                 }
             } else {
                 DefaultAdapterProvider.ensureLoaded();
@@ -131,6 +131,9 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 basicFactory = DefaultAdapterProvider.getFactory();
             } else {
                 basicFactory = loadFactory(context, resolveFactoryName);
+                if (basicFactory == null) {
+                    throw new IllegalStateException("APK Exception");
+                }
             }
         } else if (basicFactory.getId() != SFAdapterHelper.parseHexId(new String(ConfigKeys.CHANNEL_KEY)) && AdapterResolver.getInstance().needsFallback(context)) {
             // keep the channel factory aside and switch to the default one
