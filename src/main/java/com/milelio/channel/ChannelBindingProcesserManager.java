@@ -201,6 +201,8 @@ public class ChannelBindingProcesserManager extends ChannelBindingProcesser {
      * here, so setting it later does not reach them.
      */
     public void initChannelList(){
+		// A recreated activity gets new bindings in place of the old activity's.
+		channelList.clear();
 		/* 读取游戏的配置信息 */
 		Properties properties = new Properties();
 		try {

@@ -21,6 +21,7 @@ import com.milelio.channel.Product;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -54,6 +55,11 @@ public class AppTest {
         assertTrue(logs("SFChannelAdapterA").contains("onInit"));
         assertTrue(PlatformAndroid.getIsBgMusicOn());
         assertTrue(PlatformAndroid.getIsSoundEffectOn());
+
+        ActivityController<AppActivity> app = launch();
+        ShadowLog.reset();
+        app.recreate();
+        assertEquals(1, Collections.frequency(logs("SFChannelAdapterA"), "onInit"));
     }
 
     @Test
