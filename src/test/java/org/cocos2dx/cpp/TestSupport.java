@@ -40,7 +40,7 @@ public final class TestSupport {
             set(singleton, "instance", null);
         }
         set(DefaultAdapterProvider.class, "factory", null);
-        SFUtilsInterface.sp(false);
+        SFUtilsInterface.setPaying(false);
         SFChannelAdapterAHelper.setPayEnabled(false);
         return Robolectric.buildActivity(AppActivity.class).setup();
     }

@@ -6,11 +6,11 @@ package com.belsanex.cn.ganga.offline.basic;
 public final class SFUtilsInterface {
     private static boolean paying;
 
-    public static boolean ip() {
+    public static boolean isPaying() {
         return paying;
     }
 
-    public static void sp(boolean value) {
+    public static void setPaying(boolean value) {
         paying = value;
     }
 }

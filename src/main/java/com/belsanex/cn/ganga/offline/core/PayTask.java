@@ -25,19 +25,19 @@ final class PayTask implements Runnable {
         AdapterFactoryRouter.getInstance().createPayAdapter(activity, "SFCommonInterfaceAdapter").pay(activity, payParams, new SFIPayResultListener() {
             @Override
             public void onSuccess(String message) {
-                SFUtilsInterface.sp(false);
+                SFUtilsInterface.setPaying(false);
                 listener.onSuccess(message);
             }
 
             @Override
             public void onFailed(String message) {
-                SFUtilsInterface.sp(false);
+                SFUtilsInterface.setPaying(false);
                 listener.onFailed(message);
             }
 
             @Override
             public void onCanceled(String message) {
-                SFUtilsInterface.sp(false);
+                SFUtilsInterface.setPaying(false);
                 listener.onCanceled(message);
             }
         });

@@ -43,7 +43,7 @@ public class SFAdapterHelper {
         }
     }
 
-    public static void startGameTask(Activity activity) {
+    public static void showExitDialog(Activity activity) {
         activity.runOnUiThread(new ShowExitDialogTask(activity));
     }
 
@@ -56,10 +56,10 @@ public class SFAdapterHelper {
     }
 
     public static void startPay(Activity activity, String payParams, SFIPayResultListener listener) {
-        // The ip/sp pair acts as a busy flag: while it is set, a second pay request is dropped
+        // The paying flag is a busy flag: while it is set, a second pay request is dropped
         // without calling the listener.
-        if (!SFUtilsInterface.ip()) {
-            SFUtilsInterface.sp(true);
+        if (!SFUtilsInterface.isPaying()) {
+            SFUtilsInterface.setPaying(true);
             activity.runOnUiThread(new PayTask(activity, payParams, listener));
         }
     }
@@ -91,7 +91,7 @@ public class SFAdapterHelper {
         activity.runOnUiThread(new ShowMessageTask(activity, message));
     }
 
-    public static void showExitDialog(Activity activity) {
+    public static void hideLoading(Activity activity) {
         activity.runOnUiThread(new HideLoadingTask(activity));
     }
 
@@ -104,7 +104,7 @@ public class SFAdapterHelper {
         return true;
     }
 
-    public static void hideLoading(Activity activity) {
+    public static void viewMoreGames(Activity activity) {
         activity.runOnUiThread(new OpenMoreGamesTask(activity));
     }
 }

@@ -41,7 +41,6 @@ public final class SFCommonSDKInterface {
     }
 
     public static void viewMoreGames(Activity activity) {
-        // hideLoading is the helper call that runs OpenMoreGamesTask
-        SFAdapterHelper.hideLoading(activity);
+        SFAdapterHelper.viewMoreGames(activity);
     }
 }

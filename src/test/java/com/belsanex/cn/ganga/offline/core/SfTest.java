@@ -102,7 +102,7 @@ public class SfTest {
 
         @Override
         public void onSuccess(String message) {
-            heard.add("success " + message + (SFUtilsInterface.ip() ? " busy" : ""));
+            heard.add("success " + message + (SFUtilsInterface.isPaying() ? " busy" : ""));
         }
 
         @Override
@@ -140,12 +140,12 @@ public class SfTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gem"));
         SFAdapterHelper.showMessage(activity, "hello");
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
-        SFAdapterHelper.hideLoading(activity);
+        SFAdapterHelper.viewMoreGames(activity);
         assertEquals("更多游戏", ShadowToast.getTextOfLatestToast());
-        SFAdapterHelper.showExitDialog(activity);
+        SFAdapterHelper.hideLoading(activity);
         List<String> logs = logs("SFChannelAdapterA");
         assertEquals("hideLoading", logs.get(logs.size() - 1));
-        SFAdapterHelper.startGameTask(activity);
+        SFAdapterHelper.showExitDialog(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
