@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,8 +96,8 @@ public class AnnouncementActivity extends Dialog implements
 	 */
 	protected void initView() {
 		this.webView = (WebView) this.findViewById(R.id.webview);
-		// 0 is fully transparent ARGB, so the dialog background shows through the page.
-		webView.setBackgroundColor(0); // 设置背景色
+		// The dialog background shows through the page.
+		webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
 		button_complete = (Button) this.findViewById(R.id.button_complete);
 		button_complete.setOnClickListener(this);

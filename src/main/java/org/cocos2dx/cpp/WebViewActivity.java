@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -56,8 +57,8 @@ public class WebViewActivity extends Activity implements
 	 */
 	protected void initView() {
 		this.webView = (WebView) this.findViewById(R.id.webview);
-		// 0 is transparent ARGB, letting the layout background show.
-		webView.setBackgroundColor(0); // 设置背景色
+		// Lets the layout background show.
+		webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
 		button_complete = (Button) this.findViewById(R.id.button_complete);
 		button_complete.setOnClickListener(this);

@@ -3,6 +3,7 @@ package com.milelio.channel.qihoo;
 import android.app.Activity;
 
 import com.milelio.channel.ChannelBindingProcesser;
+import com.milelio.channel.ChannelDispatcherCallback;
 import com.milelio.channel.Product;
 
 /**
@@ -18,7 +19,7 @@ public class DefaultChannelBindingProcesserImpl extends ChannelBindingProcesser 
 	@Override
 	public void buyItem(Product product) {	
 		//通知游戏，购买已经完成结束
-		delegate.onBuyItemFinished(0, product);
+		delegate.onBuyItemFinished(ChannelDispatcherCallback.PAYMENT_SUCCESSED, product);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import com.milelio.Parkour.R;
 import com.milelio.channel.ChannelBindingProcesser;
+import com.milelio.channel.ChannelBindingProcesserFactory;
 import com.milelio.channel.Product;
 
 /**
@@ -80,9 +81,8 @@ public class SanWangChannelBindingProcesserImpl extends ChannelBindingProcesser 
 
 	@Override
 	protected boolean isCatchTheExitGameAction() {
-		// The exit action is caught for every channel except 16.
-		boolean ret = !(channelId == 16);
-		return ret;
+		// The exit action is caught for every channel except CHANNEL_LIANTONG.
+		return channelId != ChannelBindingProcesserFactory.CHANNEL_LIANTONG;
 	}
 
 	@Override

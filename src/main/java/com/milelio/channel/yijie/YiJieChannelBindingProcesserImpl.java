@@ -1,6 +1,7 @@
 package com.milelio.channel.yijie;
 
 import com.milelio.channel.ChannelBindingProcesser;
+import com.milelio.channel.ChannelBindingProcesserFactory;
 import com.milelio.channel.ChannelBindingProcesserManager;
 import com.milelio.channel.Product;
 
@@ -32,10 +33,9 @@ public class YiJieChannelBindingProcesserImpl extends ChannelBindingProcesser {
 	@Override
 	protected boolean isCatchTheExitGameAction() {
 		// Unlike the SanWang binding, the channel id comes from the manager singleton, not from
-		// the inherited field; exit is caught unless it is 16.
-		boolean ret = ChannelBindingProcesserManager.getInstance()
-				.getChannelId() != 16;
-		return ret;
+		// the inherited field; exit is caught unless it is CHANNEL_LIANTONG.
+		return ChannelBindingProcesserManager.getInstance()
+				.getChannelId() != ChannelBindingProcesserFactory.CHANNEL_LIANTONG;
 	}
 
 	@Override

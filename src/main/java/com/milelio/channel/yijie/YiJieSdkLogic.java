@@ -47,7 +47,7 @@ public class YiJieSdkLogic {
 					public void onSuccess(String message) {
 
 						System.out.println("onSuccess " + message);
-						callback.onBuyItemFinished(0, product);
+						callback.onBuyItemFinished(ChannelDispatcherCallback.PAYMENT_SUCCESSED, product);
 					}
 
 				});
