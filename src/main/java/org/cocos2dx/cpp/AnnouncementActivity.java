@@ -95,14 +95,14 @@ public class AnnouncementActivity extends Dialog implements
 	 * layout.
 	 */
 	protected void initView() {
-		this.webView = (WebView) this.findViewById(R.id.webview);
+		this.webView = this.findViewById(R.id.webview);
 		// The dialog background shows through the page.
 		webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
-		button_complete = (Button) this.findViewById(R.id.button_complete);
+		button_complete = this.findViewById(R.id.button_complete);
 		button_complete.setOnClickListener(this);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		tipText = (TextView) findViewById(R.id.tip);
+		progressBar = findViewById(R.id.progressBar);
+		tipText = findViewById(R.id.tip);
 		// Hidden until a load error arrives through the handler.
 		tipText.setVisibility(View.GONE);
 		

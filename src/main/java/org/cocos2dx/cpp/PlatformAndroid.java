@@ -224,8 +224,7 @@ public class PlatformAndroid {
 	public static long runtimes() {
 		// Time since device boot, including sleep, in whole seconds rounded down; not the time
 		// since the game started.
-		long time = SystemClock.elapsedRealtime() / 1000;
-		return time;
+		return SystemClock.elapsedRealtime() / 1000;
 	}
 
 	/**

@@ -56,13 +56,13 @@ public class WebViewActivity extends Activity implements
 	 * Needs the msgofday layout set first, since all views are looked up from it.
 	 */
 	protected void initView() {
-		this.webView = (WebView) this.findViewById(R.id.webview);
+		this.webView = this.findViewById(R.id.webview);
 		// Lets the layout background show.
 		webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
-		button_complete = (Button) this.findViewById(R.id.button_complete);
+		button_complete = this.findViewById(R.id.button_complete);
 		button_complete.setOnClickListener(this);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+		progressBar = findViewById(R.id.progressBar);
 		
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -60,8 +60,6 @@ public class QihooUserInfo {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-		} else {
-			qihooUserInfo = null;
 		}
 		return qihooUserInfo;
 	}
@@ -92,8 +90,6 @@ public class QihooUserInfo {
 				e.printStackTrace();
 				return userInfo;
 			}
-		} else {
-			userInfo = null;
 		}
 		return userInfo;
 	}
@@ -126,13 +122,7 @@ public class QihooUserInfo {
 	 * Valid only when id is neither null nor empty.
 	 */
 	public boolean isValid() {
-		boolean z;
-		if (TextUtils.isEmpty(this.id)) {
-			z = false;
-		} else {
-			z = true;
-		}
-		return z;
+		return !TextUtils.isEmpty(this.id);
 	}
 
 	public void setArea(String area) {

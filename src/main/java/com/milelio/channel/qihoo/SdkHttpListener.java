@@ -3,9 +3,9 @@ package com.milelio.channel.qihoo;
 /**
  * Callback for an SDK HTTP request: the response body, or notice of cancellation.
  */
-public abstract interface SdkHttpListener
+public interface SdkHttpListener
 {
-  public abstract void onCancelled();
+  void onCancelled();
 
-  public abstract void onResponse(String paramString);
+  void onResponse(String paramString);
 }

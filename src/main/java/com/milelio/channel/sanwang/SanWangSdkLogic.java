@@ -54,8 +54,7 @@ public class SanWangSdkLogic {
 	}
 
 	public boolean isCatchTheExitGameAction() {
-		boolean ret = true;
-		return ret;
+		return true;
 	}
 
 }

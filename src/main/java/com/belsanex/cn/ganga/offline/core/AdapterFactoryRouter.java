@@ -75,7 +75,6 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
 
     @Override
     public final SFILogoAdapter createLogoAdapter(Context context, String str) {
-        SFIAdapterFactory factory;
         if (logoFactory == null) {
             DefaultAdapterProvider.ensureLoaded();
             AdapterResolver instance = AdapterResolver.getInstance();
@@ -85,7 +84,7 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 String resolveLogoName = instance.resolveLogoName(context);
                 // A matching entry is only searched for when the switch is enabled, payMode is 1
                 // and entries exist.
-                if (!(!instance.isSwitchEnabled() || instance.config.payMode != 1 || instance.entries == null)) {
+                if (instance.isSwitchEnabled() && instance.config.payMode == 1 && instance.entries != null) {
                     for (AdapterFactoryEntry adapterFactoryEntry : instance.entries) {
                         if (instance.config.channelId == adapterFactoryEntry.channelId) {
                             instance.logoAdapterName = adapterFactoryEntry.factoryName;
@@ -115,8 +114,7 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 logoFactory = DefaultAdapterProvider.getFactory();
             }
         }
-        factory = logoFactory;
-        return factory.createLogoAdapter(context, str);
+        return logoFactory.createLogoAdapter(context, str);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SFAdapterHelper {
     public static String loadBuilderName(Context context) {
         try {
             Class<?> builderClass = context.getClassLoader().loadClass("com.belsanex.cn.ganga.offline.builder.Builder");
-            return (String) builderClass.getMethod("getSafeName", new Class[0]).invoke(null, new Object[0]);
+            return (String) builderClass.getMethod("getSafeName").invoke(null);
         } catch (Throwable th) {
             return null;
         }
