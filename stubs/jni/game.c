@@ -9,13 +9,13 @@ static jboolean bgMusicOn = JNI_TRUE;
 static jboolean soundEffectOn = JNI_TRUE;
 
 /* The game's pay code for a product on a pay channel; pay channel 0 has none. */
-JNIEXPORT jstring JNICALL Java_org_cocos2dx_cpp_PlatformAndroid_getChannelProductId(JNIEnv *env, jclass cls, jstring cid, jint payChannelId)
+JNIEXPORT jstring JNICALL Java_org_cocos2dx_cpp_PlatformAndroid_getChannelProductId(JNIEnv *env, jclass cls, jstring productId, jint payChannelId)
 {
     char code[256] = "";
     if (payChannelId != 0) {
-        const char *id = (*env)->GetStringUTFChars(env, cid, NULL);
+        const char *id = (*env)->GetStringUTFChars(env, productId, NULL);
         snprintf(code, sizeof code, "%s_%d", id, (int) payChannelId);
-        (*env)->ReleaseStringUTFChars(env, cid, id);
+        (*env)->ReleaseStringUTFChars(env, productId, id);
     }
     return (*env)->NewStringUTF(env, code);
 }

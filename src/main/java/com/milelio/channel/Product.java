@@ -80,11 +80,8 @@ public class Product {
 		this.productType = productType;
 	}
 	
-	/**
-	 * Holds the channel-specific product id, despite the parameter name.
-	 */
-	public void setChannelProductId(String channelId) {
-		channelProductId = channelId;
+	public void setChannelProductId(String channelProductId) {
+		this.channelProductId = channelProductId;
 	}
 	
 	public String getChannelProductId() {

@@ -80,8 +80,8 @@ public class PlatformAndroid {
 				{
 					// R.style.Transparent supplies the dialog theme; the window is then sized to
 					// 85% of the screen in initWindow.
-					AnnouncementActivity about = new AnnouncementActivity(AppActivity.mInstance, R.style.Transparent, UIType.uiType_Announcement, URL);
-					about.show();
+					AnnouncementActivity announcement = new AnnouncementActivity(AppActivity.mInstance, R.style.Transparent, UIType.uiType_Announcement, URL);
+					announcement.show();
 				}catch (Exception e)
 				{
 					e.printStackTrace();
@@ -252,5 +252,5 @@ public class PlatformAndroid {
 	public static native void setIsSoundEffectOn(boolean soundEffect);
 
 	public static native String getTalkingDataAppId();
-	public static native String getChannelProductId(String cid, int productIndex);
+	public static native String getChannelProductId(String productId, int payChannelId);
 }

@@ -32,7 +32,7 @@ public class BaiduSdkLogic {
 	/**
 	 * The delegate is the route for reporting the purchase result back to the game.
 	 */
-	void buyProduct( Product product, Context activity2, final ChannelDispatcherCallback delegate) {
+	void buyProduct( Product product, Context context, final ChannelDispatcherCallback delegate) {
 	}
 
 	void login() {
@@ -41,7 +41,7 @@ public class BaiduSdkLogic {
 	public void doPause() {
 	}
 
-	public void exitGame( final Activity activity2,
+	public void exitGame( final Activity activity,
 			final ChannelDispatcherCallback delegate) {
 	}
 

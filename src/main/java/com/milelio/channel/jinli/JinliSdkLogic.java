@@ -62,7 +62,7 @@ public class JinliSdkLogic
 	/**
 	 * 退出游戏
 	 */
-	public void exitGame(final Activity sms, ChannelDispatcherCallback delegate)
+	public void exitGame(final Activity activity, ChannelDispatcherCallback delegate)
 	{
 		// Hands the exit straight back to the game through the passed delegate, not the stored
 		// one; a null delegate throws.

@@ -9,10 +9,10 @@ import com.milelio.channel.Product;
  */
 public class KuGouChannelBindingProcesserImpl extends ChannelBindingProcesser {
 
-	private KuGouSdkLogic ucSdkLogic;
+	private KuGouSdkLogic kuGouSdkLogic;
 	
 	public KuGouChannelBindingProcesserImpl() {
-		ucSdkLogic = new KuGouSdkLogic();
+		kuGouSdkLogic = new KuGouSdkLogic();
 	}
 
 	@Override
@@ -42,18 +42,18 @@ public class KuGouChannelBindingProcesserImpl extends ChannelBindingProcesser {
 
 	@Override
 	public void onExit() {
-		ucSdkLogic.onExit();
+		kuGouSdkLogic.onExit();
 	}
 	
 	@Override
 	public void onInit() {
 		// Init is the only place the context reaches KuGouSdkLogic.
-		ucSdkLogic.init(context);
+		kuGouSdkLogic.init(context);
 	}
 
 	@Override
 	public void exitGame() {
-		ucSdkLogic.exitGame(context, delegate);
+		kuGouSdkLogic.exitGame(context, delegate);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class KuGouChannelBindingProcesserImpl extends ChannelBindingProcesser {
 	 */
 	@Override
 	public void login() {
-		ucSdkLogic.login();
+		kuGouSdkLogic.login();
 	}
 
 }

@@ -5,5 +5,5 @@ package com.milelio.channel.qihoo;
  */
 public interface QihooUserInfoListener
 {
-  void onGotUserInfo(QihooUserInfo paramQihooUserInfo);
+  void onGotUserInfo(QihooUserInfo userInfo);
 }

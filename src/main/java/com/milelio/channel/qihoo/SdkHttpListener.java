@@ -7,5 +7,5 @@ public interface SdkHttpListener
 {
   void onCancelled();
 
-  void onResponse(String paramString);
+  void onResponse(String response);
 }

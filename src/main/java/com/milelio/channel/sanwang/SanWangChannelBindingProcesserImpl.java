@@ -25,7 +25,7 @@ public class SanWangChannelBindingProcesserImpl extends ChannelBindingProcesser 
 
 	private SanWangSdkLogic sanwangSdkLogic = new SanWangSdkLogic();
 
-	public SanWangChannelBindingProcesserImpl(int productType) {
+	public SanWangChannelBindingProcesserImpl(int channelId) {
 	}
 
 	@Override

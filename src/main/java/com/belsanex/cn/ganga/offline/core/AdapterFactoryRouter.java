@@ -29,9 +29,9 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
     private static SFIAdapterFactory loadFactory(Context context, String className) {
         SFIAdapterFactory factory = null;
         try {
-            Object instance = context.getClassLoader().loadClass(className).newInstance();
-            if (instance instanceof SFIAdapterFactory) {
-                factory = (SFIAdapterFactory) instance;
+            Object loaded = context.getClassLoader().loadClass(className).newInstance();
+            if (loaded instanceof SFIAdapterFactory) {
+                factory = (SFIAdapterFactory) loaded;
             }
         } catch (Throwable th) {
             // a class that cannot be loaded or created yields no factory
@@ -54,14 +54,14 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
     }
 
     @Override
-    public final SFBasicAdapter createBasicAdapter(Context context, String str) {
+    public final SFBasicAdapter createBasicAdapter(Context context, String name) {
         if (basicFactory == null) {
-            AdapterResolver instance = AdapterResolver.getInstance();
-            String resolveFactoryName = instance.resolveFactoryName(context);
+            AdapterResolver resolver = AdapterResolver.getInstance();
+            String factoryName = resolver.resolveFactoryName(context);
             // The SFChannelAdapterAHelper name means the built-in default factory; any other name
             // is loaded by reflection.
-            if (!resolveFactoryName.equals(SFChannelAdapterAHelper.class.getName())) {
-                basicFactory = loadFactory(context, resolveFactoryName);
+            if (!factoryName.equals(SFChannelAdapterAHelper.class.getName())) {
+                basicFactory = loadFactory(context, factoryName);
                 if (basicFactory == null) {
                     throw new IllegalStateException("APK Exception");
                 }
@@ -70,39 +70,39 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 basicFactory = DefaultAdapterProvider.getFactory();
             }
         }
-        return basicFactory.createBasicAdapter(context, str);
+        return basicFactory.createBasicAdapter(context, name);
     }
 
     @Override
-    public final SFILogoAdapter createLogoAdapter(Context context, String str) {
+    public final SFILogoAdapter createLogoAdapter(Context context, String name) {
         if (logoFactory == null) {
             DefaultAdapterProvider.ensureLoaded();
-            AdapterResolver instance = AdapterResolver.getInstance();
+            AdapterResolver resolver = AdapterResolver.getInstance();
             // The resolved logo name is cached on the resolver, so the lookup runs once per
             // process.
-            if (instance.logoAdapterName == null) {
-                String resolveLogoName = instance.resolveLogoName(context);
+            if (resolver.logoAdapterName == null) {
+                String logoName = resolver.resolveLogoName(context);
                 // A matching entry is only searched for when the switch is enabled, payMode is 1
                 // and entries exist.
-                if (instance.isSwitchEnabled() && instance.config.payMode == 1 && instance.entries != null) {
-                    for (AdapterFactoryEntry adapterFactoryEntry : instance.entries) {
-                        if (instance.config.channelId == adapterFactoryEntry.channelId) {
-                            instance.logoAdapterName = adapterFactoryEntry.factoryName;
+                if (resolver.isSwitchEnabled() && resolver.config.payMode == 1 && resolver.entries != null) {
+                    for (AdapterFactoryEntry entry : resolver.entries) {
+                        if (resolver.config.channelId == entry.channelId) {
+                            resolver.logoAdapterName = entry.factoryName;
                             break;
                         }
                     }
                     // With no entry matching, a channel id equal to the parsed CHANNEL_KEY selects
                     // the default adapter.
-                    if (instance.logoAdapterName == null && instance.config.channelId == SFAdapterHelper.parseHexId(new String(ConfigKeys.CHANNEL_KEY))) {
-                        instance.logoAdapterName = SFChannelAdapterAHelper.class.getName();
+                    if (resolver.logoAdapterName == null && resolver.config.channelId == SFAdapterHelper.parseHexId(new String(ConfigKeys.CHANNEL_KEY))) {
+                        resolver.logoAdapterName = SFChannelAdapterAHelper.class.getName();
                     }
                 }
                 // Otherwise the name from resolveLogoName is used.
-                if (instance.logoAdapterName == null) {
-                    instance.logoAdapterName = resolveLogoName;
+                if (resolver.logoAdapterName == null) {
+                    resolver.logoAdapterName = logoName;
                 }
             }
-            String logoAdapterName = instance.logoAdapterName;
+            String logoAdapterName = resolver.logoAdapterName;
             if (!logoAdapterName.equals(SFChannelAdapterAHelper.class.getName())) {
                 logoFactory = loadFactory(context, logoAdapterName);
                 if (logoFactory == null) {
@@ -114,21 +114,21 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
                 logoFactory = DefaultAdapterProvider.getFactory();
             }
         }
-        return logoFactory.createLogoAdapter(context, str);
+        return logoFactory.createLogoAdapter(context, name);
     }
 
     @Override
-    public final SFPayAdapter createPayAdapter(Context context, String str) {
+    public final SFPayAdapter createPayAdapter(Context context, String name) {
         // Shares basicFactory with createBasicAdapter, so whichever is called first fixes the
         // factory.
         if (basicFactory == null) {
-            AdapterResolver instance = AdapterResolver.getInstance();
-            String resolveFactoryName = instance.resolveFactoryName(context);
-            if (resolveFactoryName.equals(SFChannelAdapterAHelper.class.getName())) {
+            AdapterResolver resolver = AdapterResolver.getInstance();
+            String factoryName = resolver.resolveFactoryName(context);
+            if (factoryName.equals(SFChannelAdapterAHelper.class.getName())) {
                 DefaultAdapterProvider.ensureLoaded();
                 basicFactory = DefaultAdapterProvider.getFactory();
             } else {
-                basicFactory = loadFactory(context, resolveFactoryName);
+                basicFactory = loadFactory(context, factoryName);
                 if (basicFactory == null) {
                     throw new IllegalStateException("APK Exception");
                 }
@@ -139,7 +139,7 @@ public final class AdapterFactoryRouter implements SFIAdapterFactory {
             DefaultAdapterProvider.ensureLoaded();
             basicFactory = DefaultAdapterProvider.getFactory();
         }
-        return basicFactory.createPayAdapter(context, str);
+        return basicFactory.createPayAdapter(context, name);
     }
 
     @Override
